@@ -92,7 +92,7 @@ public class NorbeRaMain extends MainTabsActivity
         else
         {
             // A non-URN data URI is accepted in two forms: the custom scheme "norbera" plus the
-            // lowercased confid (confid ABC gives eventpilotabc), or any other scheme with a
+            // lowercased confid (confid ABC gives norberaabc), or any other scheme with a
             // Base64 query parameter.
             Uri uri = intent.getData();
             if (uri != null)
