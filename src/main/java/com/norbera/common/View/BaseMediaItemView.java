@@ -14,15 +14,14 @@ import org.json.JSONObject;
  */
 public abstract class BaseMediaItemView extends LinearLayout
 {
-	private final ImageView icon;
 	private final TextView title;
 	private final TextView subtitle;
 
 	public BaseMediaItemView(Context context, EPListItemHandler epHandler, boolean isActiveTab)
 	{
 		super(context);
-		icon = new ImageView(context);
-		SetIcon(GetDrawableName());
+		ImageView icon = new ImageView(context);
+		icon.setImageResource(GetDrawableId(GetDrawableName()));
 		title = new TextView(context);
 		subtitle = new TextView(context);
 		subtitle.setVisibility(ShowSubtitle() ? VISIBLE : GONE);
@@ -31,7 +30,7 @@ public abstract class BaseMediaItemView extends LinearLayout
 		texts.addView(title);
 		texts.addView(subtitle);
 		ImageView lock = new ImageView(context);
-		lock.setImageResource(getResources().getIdentifier("icon_lock", "drawable", context.getPackageName()));
+		lock.setImageResource(GetDrawableId("icon_lock"));
 		lock.setVisibility(ShowLock() ? VISIBLE : GONE);
 		addView(icon);
 		addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
@@ -42,9 +41,9 @@ public abstract class BaseMediaItemView extends LinearLayout
 	protected abstract boolean ShowSubtitle();
 	protected abstract boolean ShowLock();
 
-	private void SetIcon(String drawableName)
+	private int GetDrawableId(String drawableName)
 	{
-		icon.setImageResource(getResources().getIdentifier(drawableName, "drawable", getContext().getPackageName()));
+		return getResources().getIdentifier(drawableName, "drawable", getContext().getPackageName());
 	}
 
 	public abstract static class ViewHolder
@@ -62,11 +61,10 @@ public abstract class BaseMediaItemView extends LinearLayout
 		public abstract String GetDrawableName();
 
 		/**
-		 * Shows the item's title and subtitle, with the icon that GetDrawableName names.
+		 * Shows the item's title and subtitle; the row set its icon once when it was made.
 		 */
 		public void Bind(JSONObject item)
 		{
-			view.SetIcon(GetDrawableName());
 			view.title.setText(item.optString("title"));
 			view.subtitle.setText(item.optString("subtitle"));
 		}
