@@ -101,7 +101,7 @@ public class NorbeRaMain extends MainTabsActivity
                  * Get custom scheme confid. Everything to the left of a ':'
                  */
                 String customScheme = "norbera" + App.data().getCurrentConfid().toLowerCase();
-                if (uri.getScheme().equals(customScheme)){
+                if (customScheme.equals(uri.getScheme())){
                     // Only a URI with exactly one "://" splits into two parts; anything else is
                     // not launched.
                     String[] urnParts = uri.toString().split("://");
@@ -121,12 +121,20 @@ public class NorbeRaMain extends MainTabsActivity
                 }
                 else
                 {
-                    String b64urn = uri.getQueryParameter("b64urn");
+                    String b64urn = uri.isHierarchical() ? uri.getQueryParameter("b64urn") : null;
                     if (b64urn != null && b64urn.length() > 0)
                     {
                         // The parameter is decoded as Base64, then read as UTF-8 text before the
                         // URN check.
-                        byte[] decodedBytes = Base64.decode(b64urn, Base64.DEFAULT);
+                        byte[] decodedBytes;
+                        try
+                        {
+                            decodedBytes = Base64.decode(b64urn, Base64.DEFAULT);
+                        }
+                        catch (IllegalArgumentException e)
+                        {
+                            return false;
+                        }
                         content = new String(decodedBytes, StandardCharsets.UTF_8);
 
                         if (EPUtility.IsURN(content))

@@ -47,9 +47,6 @@ public class AppData
 		return mediaItems;
 	}
 
-	/**
-	 * @return the media item with this URN, or null when none has it
-	 */
 	public JSONObject getMediaItem(String urn)
 	{
 		for (JSONObject item : mediaItems)

@@ -27,7 +27,6 @@ public class NorbeRaMainTest
 	private static final String URN = "urn:norbera:asn23:media:2";
 	private static final String ADDRESS = "https://example.com/asn23/posters.html";
 
-	/** Starts NorbeRaMain, hands it the next intent if any, and returns what it opened. */
 	private static Intent Opened(Intent start, Intent next)
 	{
 		var controller = Robolectric.buildActivity(NorbeRaMain.class, start).setup();
@@ -111,6 +110,9 @@ public class NorbeRaMainTest
 		assertNull(Opened(Link("norberaasn23://notaurn"), null));
 		assertTrue(ShadowLog.getLogsForTag("NorbeRaActivity").get(0).msg.contains("Invalid URN"));
 		assertNull(Opened(new Intent(), Link("https://example.com/open?b64urn=bm90YXVybg==")));
+		assertNull(Opened(Link("https://example.com/open?b64urn=x"), null));
+		assertNull(Opened(Link("urn:x"), null));
+		assertNull(Opened(Link("x"), null));
 		assertNull(Opened(Link("urn:norbera:asn23:media:9"), null));
 	}
 }

@@ -18,9 +18,6 @@ import com.norbera.common.View.MediaExtHtmlItemView;
 
 import org.json.JSONObject;
 
-/**
- * The main tabs: Media lists the external HTML items; a tap launches the item's URN.
- */
 public class MainTabsActivity extends Activity
 {
 	@Override
