@@ -1,6 +1,5 @@
 package com.norbera.asn23;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,9 +26,8 @@ public class NorbeRaMain extends MainTabsActivity
 	{
         if (bRunUnitTest)
         {
-            Context ctx = getBaseContext();
             Intent startup = new Intent();
-            startup.setClass(ctx, UnitTestActivity.class);
+            startup.setClass(getBaseContext(), UnitTestActivity.class);
             startActivity(startup);
         }
         else
@@ -72,7 +70,6 @@ public class NorbeRaMain extends MainTabsActivity
 
         if (content == null)
         {
-            String action = intent.getAction();
             Uri uri = intent.getData();
             content = uri != null ? uri.toString() : null;
         }
