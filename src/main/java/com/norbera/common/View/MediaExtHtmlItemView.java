@@ -39,7 +39,7 @@ public class MediaExtHtmlItemView extends BaseMediaItemView
 		static public MediaExtHtmlItemView CreateView(Context context, View convertView)
 		{
 			MediaExtHtmlItemView view;
-			if (convertView != null && convertView.getTag() != null && convertView.getTag() instanceof ViewHolder)
+			if (convertView != null && convertView.getTag() instanceof ViewHolder)
 			{
 				view = (MediaExtHtmlItemView)convertView;
 			}
